@@ -411,7 +411,7 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
                 shariya_sticker.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        shariya_sticker.setControlItemsHidden(false);
+                        ((StickerImageView) v).setControlItemsHidden(false);
                     }
                 });
 
