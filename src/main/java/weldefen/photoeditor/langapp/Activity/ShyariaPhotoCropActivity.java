@@ -9,11 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import weldefen.photoeditor.langapp.R;
+import weldefen.photoeditor.langapp.Utils.Constant;
 
 /**
  * Shows the picture at "pic"; done crops it to the square of the canvas, writes the crop to a
@@ -33,12 +32,8 @@ public class ShyariaPhotoCropActivity extends Activity {
             public void onClick(View view) {
                 int side = Math.min(picture.getWidth(), picture.getHeight());
                 Bitmap square = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2, (picture.getHeight() - side) / 2, side, side);
-                File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    square.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.close();
-                    setResult(RESULT_OK, new Intent().putExtra("PATH", file.getAbsolutePath()));
+                    setResult(RESULT_OK, new Intent().putExtra("PATH", Constant.saveToFolder(square, getCacheDir())));
                 } catch (IOException e) {
                     Toast.makeText(ShyariaPhotoCropActivity.this, "Could not save the picture", Toast.LENGTH_SHORT).show();
                 }

@@ -2,23 +2,16 @@ package weldefen.photoeditor.langapp.FragmentHindi;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+
+import weldefen.photoeditor.langapp.FragmentGujarati.GujaratiPagerAdapter;
 
 /**
  * The five Hindi tabs, in the order of the category screen's tabs.
  */
-public class HindiPagerAdapter extends FragmentStatePagerAdapter {
-
-    int mNumOfTabs;
+public class HindiPagerAdapter extends GujaratiPagerAdapter {
 
     public HindiPagerAdapter(FragmentManager fm, int NumOfTabs) {
-        super(fm);
-        this.mNumOfTabs = NumOfTabs;
-    }
-
-    @Override
-    public int getCount() {
-        return mNumOfTabs;
+        super(fm, NumOfTabs);
     }
 
     @Override

@@ -32,7 +32,13 @@ public class Constant {
      * Writes the picture to the app's private storage and returns the file's full path.
      */
     public static String saveToInternalStorage(Bitmap bitmapImage, Context context) throws IOException {
-        File directory = context.getDir("imageDir", Context.MODE_PRIVATE);
+        return saveToFolder(bitmapImage, context.getDir("imageDir", Context.MODE_PRIVATE));
+    }
+
+    /**
+     * Writes the picture as a new JPEG file in the folder and returns the file's full path.
+     */
+    public static String saveToFolder(Bitmap bitmapImage, File directory) throws IOException {
         File file = new File(directory, "shayari_" + System.currentTimeMillis() + ".jpg");
         FileOutputStream out = new FileOutputStream(file);
         try {

@@ -6,7 +6,6 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import weldefen.photoeditor.langapp.R;
@@ -20,13 +19,7 @@ public class SaveImage {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 context.getString(R.string.app_name));
         directory.mkdirs();
-        File file = new File(directory, "shayari_" + System.currentTimeMillis() + ".jpg");
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } finally {
-            out.close();
-        }
-        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+        String path = Constant.saveToFolder(bitmap, directory);
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 }
