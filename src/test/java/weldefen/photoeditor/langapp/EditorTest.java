@@ -161,6 +161,9 @@ public class EditorTest {
         click(editor, R.id.italic_txt);
         assertEquals(Typeface.ITALIC, font(second).getStyle());
         assertEquals(Typeface.NORMAL, font(third).getStyle());
+        click(editor, R.id.normal_txt);
+        assertEquals(Typeface.NORMAL, font(second).getStyle());
+        assertEquals("font/style1.ttf", font(second).getFamilyName());
 
         // In the Hindi category a double tap opens the Hindi text editor.
         ShyariaMainActivity.cat = "Hindi";

@@ -44,8 +44,8 @@ public class ShyariaBackgroundActivity extends Activity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView imageView = convertView == null ? new ImageView(ShyariaBackgroundActivity.this) : (ImageView) convertView;
-                imageView.setLayoutParams(new AdapterView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.getWidth() / 3));
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                // As wide as its column and, the pictures being square, as high.
+                imageView.setAdjustViewBounds(true);
                 imageView.setImageResource(pictures[position]);
                 return imageView;
             }
