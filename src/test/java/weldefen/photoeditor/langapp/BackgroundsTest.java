@@ -127,7 +127,7 @@ public class BackgroundsTest {
     }
 
     @Test
-    public void swatchTapSetsCanvasColourOverAnEarlierPicture() {
+    public void swatchTapSetsCanvasColourOverAnEarlierPictureAndDoneClosesTheBar() {
         canvas.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         click(R.id.bgcolor);
         click(R.id.bgcolor);
@@ -136,6 +136,9 @@ public class BackgroundsTest {
         assertEquals(Constant.ArrayBGcolor.length, swatches.getChildCount());
         swatches.findViewById(2).performClick();
         assertNull(((BitmapDrawable) canvas.getDrawable()).getBitmap());
+        assertEquals(editor.getColor(Constant.ArrayBGcolor[2]), ((ColorDrawable) canvas.getBackground()).getColor());
+        click(R.id.btnBgcolorDone);
+        assertEquals(View.GONE, editor.findViewById(R.id.llBGColor).getVisibility());
         assertEquals(editor.getColor(Constant.ArrayBGcolor[2]), ((ColorDrawable) canvas.getBackground()).getColor());
     }
 

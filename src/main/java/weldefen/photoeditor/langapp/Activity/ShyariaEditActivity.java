@@ -887,6 +887,7 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
         shariya_shayriColor.setOnClickListener(this);
         shariya_flEditor.setOnClickListener(this);
         shariya_imageViewSave.setOnClickListener(this);
+        shariya_btnBgcolorDone.setOnClickListener(this);
 
         shariyaadd_txt = (ImageView) findViewById(R.id.add_txt);
         shariya_txt_type = (ImageView) findViewById(R.id.txt_type);
