@@ -206,7 +206,9 @@ public class EditorTest {
     public void shareScreenShowsThePictureAndSendsItWhereItCan() {
         Intent intent = save();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
-        assertNotNull(((android.widget.ImageView) share.findViewById(R.id.menu_logo)).getDrawable());
+        android.graphics.drawable.BitmapDrawable preview = (android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) share.findViewById(R.id.menu_logo)).getDrawable();
+        // The preview is decoded scaled down, not at the saved picture's full size.
+        assertTrue(preview.getBitmap().getWidth() < android.graphics.BitmapFactory.decodeFile(intent.getStringExtra("FilePath")).getWidth());
 
         // Robolectric has no media store: the picture inserted for sending goes to a stream.
         ShadowContentResolver media = shadowOf(share.getApplication().getContentResolver());

@@ -27,7 +27,6 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 
 import weldefen.photoeditor.langapp.R;
 
@@ -220,7 +219,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             options.inSampleSize = 10;
             options.inMutable = true;
 
-            mBitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
+            mBitmap = BitmapFactory.decodeFile(imageFile.getPath(), options);
             // Makes a mutable ARGB_8888 copy of the decoded image.
             mBitmap = mBitmap.copy(Bitmap.Config.ARGB_8888, true);
 

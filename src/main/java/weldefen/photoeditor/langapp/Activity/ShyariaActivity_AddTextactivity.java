@@ -74,8 +74,8 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // ADJUST_NOTHING keeps the layout from resizing when the system keyboard opens, so the
-        // custom keyboard view stays in place.
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        // custom keyboard view stays in place; the hidden state is kept with it.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setContentView(R.layout.sharaiyaaddtextactivity);
 
         sh_keyboard1 = findViewById(R.id.keyboard1);
@@ -165,7 +165,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
     }
 
     // Static so the static disableKeyboard can reach it; it holds the view of the most recently
-    // created activity.
+    // created activity, and is let go when that activity is destroyed.
     static ShyariaMyKeyboardView KeyboardView;
     static int Key = 1;
 
@@ -193,7 +193,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
             int pos = this.editText.getSelectionEnd();
             String s = this.editText.getText().toString().substring(0, pos);
             this.editText.setText(s + text + this.editText.getText().toString().substring(pos));
-            this.editText.setSelection(pos + 1);
+            this.editText.setSelection(pos + text.length());
         }
 
         /**
@@ -503,6 +503,14 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         for (int i = 0; i < files.length; i++) {
             this.sharuyeelistfont.add("assets://" + assetFolder + "/" + files[i]);
             this.shariyaalistfontname.add(assetFolder + "/" + files[i]);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (KeyboardView != null && KeyboardView.getContext() == this) {
+            KeyboardView = null;
         }
     }
 

@@ -116,14 +116,14 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
      * This is the text art that style, font, colour and edited-text actions target. It is null
      * until text is added or tapped, so every such action checks it first.
      */
-    static TextArt selectview;
+    TextArt selectview;
     ImageView shariya_normal_txt, shariya_bold_txt, shariya_italic_txt;
     Button shariya_btnBgcolorDone;
     ImageView shariya_imageViewBack;
     String pathdata;
     private int counter;
     private int shariya_currentBackgroundColor = Color.WHITE;
-    public static TextArt tv;
+    public TextArt tv;
     ProgressDialog progressDialog;
     private Uri shariya_mPhotoUri;
     AdRequest adRequest1;
@@ -542,6 +542,7 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
                 tv.disableAll();
                 if (tv.textViewArt.getText().toString().isEmpty()) {
                     shariya_flEditor.removeView(tv);
+                    j--;
                 }
                 hideKeyboard(this);
             }
@@ -1119,6 +1120,10 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
             // ShareActivity after the ad.
             pathdata = path;
             pDialog.dismiss();
+            if (path.isEmpty()) {
+                Toast.makeText(ShyariaEditActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (mInterstitialAd.isLoaded()) {
                 progressDialog.show();
                 Handler handler = new Handler();
