@@ -1,6 +1,5 @@
 package weldefen.photoeditor.langapp.Activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -15,6 +14,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,11 +44,6 @@ import weldefen.photoeditor.langapp.R;
 import uz.shift.colorpicker.LineColorPicker;
 import uz.shift.colorpicker.OnColorChangedListener;
 
-/**
- * Suppresses lint for the raw integer constants passed below: 6 to onEditorAction, 2 to
- * showSoftInput, 0 as the layout manager orientation.
- */
-@SuppressLint({"WrongConstant"})
 public class    ShyariaActivity_AddTextactivity extends Activity implements View.OnClickListener {
     private Keyboard Keyboard;
     AssetManager assetManager;
@@ -125,7 +121,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         // Starts in Gujarati mode with the custom keyboard shown, which is why Gujarati fonts are
         // loaded at the end.
         selectKeyboard();
-        // English mode: hides the custom keyboard and opens the system one, 2 being SHOW_FORCED.
+        // English mode: hides the custom keyboard and opens the system one.
         sh_keyboard1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,7 +134,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
                 KeyboardView.setEnabled(false);
                 englishfont();
                 if (view != null) {
-                    ((InputMethodManager) ShyariaActivity_AddTextactivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(edit_name, 2);
+                    ((InputMethodManager) ShyariaActivity_AddTextactivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(edit_name, InputMethodManager.SHOW_FORCED);
                 }
             }
         });
@@ -232,10 +228,10 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
                     text.insert(selection, "\u0a95\u0acd\u0ab7");
                     return;
                 // delete and enter are forwarded as real key events
-                case 67:
-                // 67 is KEYCODE_DEL and 66 is KEYCODE_ENTER. Dispatching them lets the focused
-                // EditText handle deletion and newlines, including over a selection.
-                case 66:
+                case KeyEvent.KEYCODE_DEL:
+                // Dispatching delete and enter lets the focused EditText handle deletion and
+                // newlines, including over a selection.
+                case KeyEvent.KEYCODE_ENTER:
 
                     long eventTime = System.currentTimeMillis();
                     // Only a down event is sent; EditText acts on key down, so each tap deletes or
@@ -284,7 +280,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         this.edit_name.setOnFocusChangeListener(new onfocus(this.KeyboardView));
         this.edit_name.setOnClickListener(new setonclick(this.KeyboardView));
         // disable text suggestions
-        this.edit_name.setInputType(this.edit_name.getInputType() | 524288);
+        this.edit_name.setInputType(this.edit_name.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     // Shows the custom keyboard and hides the system one in Gujarati mode. In English mode it
@@ -318,8 +314,8 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
-            // 1 is ACTION_UP, so the keyboard switch happens when the finger lifts.
-            if (event.getAction() == 1) {
+            // The keyboard switch happens when the finger lifts.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 ShyariaActivity_AddTextactivity.this.handlekeyboard(view);
                 Layout layout = ((EditText) view).getLayout();
                 float x = event.getX() + ((float) this.activity.edit_name.getScrollX());
@@ -342,8 +338,8 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                // 6 is IME_ACTION_DONE, sent before the custom keyboard takes over.
-                ShyariaActivity_AddTextactivity.this.edit_name.onEditorAction(6);
+                // Done is sent before the custom keyboard takes over.
+                ShyariaActivity_AddTextactivity.this.edit_name.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 ShyariaActivity_AddTextactivity.this.handlekeyboard(v);
                 return;
             }
@@ -374,7 +370,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         try {
             this.assetManager = getAssets();
             getAssetStickerNames("applyfont/gujarati");
-            this.font_recycler_view.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.font_recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // The adapter shares the font-name list that getAssetStickerNames clears and refills.
             // The sample text is written in the script of the fonts listed.
             this.shhhhhorizontalAdapter = new HorizontalAdapter(this.shariyaalistfontname, "કખગ");
@@ -388,7 +384,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         try {
             this.assetManager = getAssets();
             getAssetStickerNames("applyfont/english");
-            this.font_recycler_view.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.font_recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.shhhhhorizontalAdapter = new HorizontalAdapter(this.shariyaalistfontname, "ABC");
             this.font_recycler_view.setAdapter(this.shhhhhorizontalAdapter);
 
@@ -425,8 +421,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
                         // rectstring carries the longest line, for sizing the text on the caller's
                         // side.
                         intent.putExtra("rectstring", leastLinenumber);
-                        // -1 is RESULT_OK.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 }
@@ -456,7 +451,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
                         ShyariaUtilSupport.quots = edit_name.getText().toString();
                         intent.putExtra("stringtext", edit_name.getText().toString());
                         intent.putExtra("rectstring", leastLinenumber);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 }

@@ -3,6 +3,7 @@ package weldefen.photoeditor.langapp.Activity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Typeface;
@@ -12,9 +13,11 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -102,11 +105,11 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
     private GestureDetector gestureScanner;
     private ActionMode mActionMode;
     /**
-     * Returns RESULT_CANCELED (0) with no data.
+     * Returns RESULT_CANCELED with no data.
      */
     View.OnClickListener onclickCancel = new View.OnClickListener() {
         public void onClick(View arg0) {
-            ShyariaTEditTextActivity.this.setResult(0);
+            ShyariaTEditTextActivity.this.setResult(RESULT_CANCELED);
             ShyariaTEditTextActivity.this.finish();
         }
     };
@@ -130,8 +133,7 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
             i.putExtra("stringtext", ShyariaTEditTextActivity.this.edText.getText());
             // The longest line of the text, as computed by getLines.
             i.putExtra("rectstring", s);
-            // -1 is RESULT_OK.
-            ShyariaTEditTextActivity.this.setResult(-1, i);
+            ShyariaTEditTextActivity.this.setResult(RESULT_OK, i);
             ShyariaTEditTextActivity.this.finish();
         }
     };
@@ -143,10 +145,10 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Focus on the edit field marks editing as started, which isBack requires. It also asks
-        // the window to keep the system keyboard hidden (state 2).
+        // the window to keep the system keyboard hidden.
         if (v == this.edText && hasFocus) {
             this.isEdit = true;
-            getWindow().setSoftInputMode(2);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
     }
 
@@ -169,9 +171,9 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
         if (v == this.mBChange) {
             this.mBChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             if (this.mBChange.getTag().equals(this.qwerty)) {
-                // 4 is INVISIBLE, so the third row keeps its space while key heights are computed
-                // for four rows.
-                this.Shariyarow_third.setVisibility(4);
+                // The third row is hidden but keeps its space; key heights are computed for four
+                // rows.
+                this.Shariyarow_third.setVisibility(View.INVISIBLE);
                 // Row counts are not reset here. They still hold 10, 9 and 7 once the mNum branch
                 // has run, which fits the qwerty arrays.
                 set_KeyHeight(4);
@@ -182,12 +184,11 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
                 this.mNum.setTag("ABC");
                 this.mBChange.setTag("numeric");
                 this.mBChange.setText("12#");
-                // 17 is Gravity.CENTER.
-                this.mBChange.setGravity(17);
+                this.mBChange.setGravity(Gravity.CENTER);
                 this.mBChange.setPadding(0, ShyariaHindiUtils.DpToPx(getApplicationContext(), 16), 0, 0);
             } else {
                 if (this.mBChange.getTag().equals(this.Num)) {
-                    this.Shariyarow_third.setVisibility(4);
+                    this.Shariyarow_third.setVisibility(View.INVISIBLE);
                     set_KeyHeight(4);
                     First_row(this.num_firstrow, this.numeric_first_line);
                     Second_row(this.num_secondrow, this.numeric_Second_line);
@@ -196,7 +197,7 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
                     this.mNum.setTag("ABC");
                     this.mBChange.setTag("QWERTY");
                     this.mBChange.setText("=/<");
-                    this.mBChange.setGravity(17);
+                    this.mBChange.setGravity(Gravity.CENTER);
                     this.mBChange.setPadding(0, ShyariaHindiUtils.DpToPx(getApplicationContext(), 16), 0, 0);
                 }
             }
@@ -237,7 +238,7 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
                 // Both checks use value, which was read before the tag changes. A "num" tap
                 // therefore sets the tag to "ABC" without falling into the branch below.
                 if (value.equals("num")) {
-                    this.Shariyarow_third.setVisibility(4);
+                    this.Shariyarow_third.setVisibility(View.INVISIBLE);
                     this.mBChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     this.mBack.setPadding(0, ShyariaHindiUtils.pxFromDp(getApplicationContext(), 16.0f), 0, 0);
                     this.mBdone.setPadding(0, ShyariaHindiUtils.pxFromDp(getApplicationContext(), 16.0f), 0, 0);
@@ -251,16 +252,16 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
                     Second_row(this.num_secondrow, this.numeric_Second_line);
                     Forth_row(this.num_forthrow, this.numeric_Third_line);
                     this.mNum.setText("ABC");
-                    this.mNum.setGravity(17);
+                    this.mNum.setGravity(Gravity.CENTER);
                     this.mNum.setTag("ABC");
                     this.mBChange.setTag("QWERTY");
                     this.mBChange.setText("=/<");
-                    this.mBChange.setGravity(17);
+                    this.mBChange.setGravity(Gravity.CENTER);
                     this.mBChange.setPadding(0, 0, 0, 0);
                 }
                 if (value.equals("ABC")) {
                     if (this.total_lines == 5) {
-                        this.Shariyarow_third.setVisibility(0);
+                        this.Shariyarow_third.setVisibility(View.VISIBLE);
                         set_KeyHeight(5);
                     } else {
                         set_KeyHeight(4);
@@ -283,7 +284,7 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
                     this.mBChange.setTag("lower");
                     this.mBChange.setText("");
                     this.mNum.setText("?123");
-                    this.mNum.setGravity(17);
+                    this.mNum.setGravity(Gravity.CENTER);
                     this.mNum.setTag("num");
                 }
             }
@@ -291,9 +292,9 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
     }
 
     private void enableKeyboard() {
-        // 0 is VISIBLE, and both containers must be shown for the keys to appear.
-        this.mLayout.setVisibility(0);
-        this.mKLayout.setVisibility(0);
+        // Both containers must be shown for the keys to appear.
+        this.mLayout.setVisibility(View.VISIBLE);
+        this.mKLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -308,7 +309,7 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
     public static void hideKeyboard(View view) {
         try {
             view.clearFocus();
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
         }
     }
@@ -317,9 +318,8 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sharaiyaactivity_edittext);
-        // 20 is SOFT_INPUT_ADJUST_RESIZE (16) combined with SOFT_INPUT_STATE_VISIBLE (4). The
-        // focus listener later switches the window to the hidden state.
-        getWindow().setSoftInputMode(20);
+        // The focus listener later switches the window to the hidden state.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         String fromtextview = getIntent().getStringExtra("stringtext");
         this.edText = (EditText) findViewById(R.id.ed_text_new);
         this.Shariyabtncancel = (ImageButton) findViewById(R.id.ib_cancel);
@@ -328,7 +328,7 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
         this.Shariyabtndone.setOnClickListener(this.onclickDone);
         this.Shariyabtnclear = (ImageButton) findViewById(R.id.ib_clear);
         this.Shariyabtnclear.setOnClickListener(this.onclickClear);
-        this.inflater = (LayoutInflater) getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.localTypeface = Typeface.createFromAsset(getAssets(), "font/font3.ttf");
         this.Shariyarow_first = (LinearLayout) findViewById(R.id.row1);
         this.Shariyarow_second = (LinearLayout) findViewById(R.id.row2);
@@ -380,7 +380,7 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
             First_row(this.num_firstrow, this.ShariyaCapital_First_Line);
             Second_row(this.num_secondrow, this.ShariyaCapital_Second_Line);
             if (this.total_lines == 5) {
-                this.Shariyarow_third.setVisibility(0);
+                this.Shariyarow_third.setVisibility(View.VISIBLE);
                 Third_row(this.num_thirdrow, this.ShariyaCapital_Third_Line);
             }
             Forth_row(this.num_forthrow, this.ShariyaCapital_Forth_Line);
@@ -607,7 +607,6 @@ public class ShyariaTEditTextActivity extends Activity implements View.OnClickLi
     }
 
     private void hideDefaultKeyboard() {
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }
