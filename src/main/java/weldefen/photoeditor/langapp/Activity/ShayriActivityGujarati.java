@@ -19,9 +19,9 @@ import weldefen.photoeditor.langapp.R;
  */
 public class ShayriActivityGujarati extends AppCompatActivity implements TabLayout.BaseOnTabSelectedListener {
 
-    TabLayout shhhhtabLayout;
-    ViewPager shhhsimpleViewPager;
-    Button shhbtnBack;
+    TabLayout tabLayout;
+    ViewPager simpleViewPager;
+    Button btnBack;
     private AdView mAdView;
 
     private StartAppAd startAppAd  = new StartAppAd(this);
@@ -46,7 +46,7 @@ public class ShayriActivityGujarati extends AppCompatActivity implements TabLayo
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        shhhsimpleViewPager.setCurrentItem(tab.getPosition());
+        simpleViewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
@@ -64,40 +64,40 @@ public class ShayriActivityGujarati extends AppCompatActivity implements TabLayo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sharaiyaactivity_tab_gujarati);
 
-        shhbtnBack = (Button)findViewById(R.id.btnBack);
-        shhbtnBack.setOnClickListener(new View.OnClickListener() {
+        btnBack = (Button)findViewById(R.id.btnBack);
+        btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        shhhsimpleViewPager = (ViewPager) findViewById(R.id.simpleViewPager);
-        shhhhtabLayout = (TabLayout) findViewById(R.id.simpleTabLayout);
+        simpleViewPager = (ViewPager) findViewById(R.id.simpleViewPager);
+        tabLayout = (TabLayout) findViewById(R.id.simpleTabLayout);
         // Tab positions 0 to 4 follow this order and are passed straight to the pager as page
         // indices.
-        shhhhtabLayout.addTab(shhhhtabLayout.newTab().setText("Miss u"));
-        shhhhtabLayout.addTab(shhhhtabLayout.newTab().setText("Love"));
-        shhhhtabLayout.addTab(shhhhtabLayout.newTab().setText("Funny"));
-        shhhhtabLayout.addTab(shhhhtabLayout.newTab().setText("Good Morning"));
-        shhhhtabLayout.addTab(shhhhtabLayout.newTab().setText("Sad"));
+        tabLayout.addTab(tabLayout.newTab().setText("Miss u"));
+        tabLayout.addTab(tabLayout.newTab().setText("Love"));
+        tabLayout.addTab(tabLayout.newTab().setText("Funny"));
+        tabLayout.addTab(tabLayout.newTab().setText("Good Morning"));
+        tabLayout.addTab(tabLayout.newTab().setText("Sad"));
 
-        shhhhtabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // The shared static category is set before the adapter is created.
         ShyariaMainActivity.cat = "Gujarati";
         // The page count comes from the tabs, so adding a tab above also changes the number of
         // pages.
-        final GujaratiPagerAdapter adapter = new GujaratiPagerAdapter(getSupportFragmentManager(), shhhhtabLayout.getTabCount());
+        final GujaratiPagerAdapter adapter = new GujaratiPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         //Adding adapter to pager
-        shhhsimpleViewPager.setAdapter(adapter);
+        simpleViewPager.setAdapter(adapter);
 
         // Two-way sync: swiping moves the tab indicator, and onTabSelected moves the pager.
-        shhhsimpleViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(shhhhtabLayout));
-        shhhhtabLayout.setOnTabSelectedListener(this);
+        simpleViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(this);
 
         // This fills ViewPager's single legacy listener slot, which is separate from the list used
         // by addOnPageChangeListener. The tab sync above stays active.
-        shhhsimpleViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        simpleViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

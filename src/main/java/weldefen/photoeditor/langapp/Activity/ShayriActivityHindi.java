@@ -13,6 +13,6 @@ public class ShayriActivityHindi extends ShayriActivityGujarati {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ShyariaMainActivity.cat = "Hindi";
-        shhhsimpleViewPager.setAdapter(new HindiPagerAdapter(getSupportFragmentManager(), shhhhtabLayout.getTabCount()));
+        simpleViewPager.setAdapter(new HindiPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
     }
 }

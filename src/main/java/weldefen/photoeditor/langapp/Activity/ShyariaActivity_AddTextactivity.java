@@ -45,7 +45,7 @@ import uz.shift.colorpicker.LineColorPicker;
 import uz.shift.colorpicker.OnColorChangedListener;
 
 public class    ShyariaActivity_AddTextactivity extends Activity implements View.OnClickListener {
-    private Keyboard Keyboard;
+    private Keyboard keyboard;
     AssetManager assetManager;
     ImageView addtext_click;
     ImageView goback_click;
@@ -74,11 +74,11 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setContentView(R.layout.sharaiyaaddtextactivity);
 
-        sh_keyboard1 = findViewById(R.id.keyboard1);
-        sh__keyboard2 = findViewById(R.id.keyboard2);
+        keyboard1 = findViewById(R.id.keyboard1);
+        keyboard2 = findViewById(R.id.keyboard2);
         addtext_click = findViewById(R.id.apply_click);
         goback_click = findViewById(R.id.cancle_click);
-        KeyboardView = (ShyariaMyKeyboardView) findViewById(R.id.keyboardView);
+        keyboardView = (ShyariaMyKeyboardView) findViewById(R.id.keyboardView);
         edit_name = findViewById(R.id.et_name);
         edit_name.setText(ShyariaConstants.quote_default);
 
@@ -122,16 +122,16 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         // loaded at the end.
         selectKeyboard();
         // English mode: hides the custom keyboard and opens the system one.
-        sh_keyboard1.setOnClickListener(new View.OnClickListener() {
+        keyboard1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                KeyboardView.setVisibility(View.GONE);
+                keyboardView.setVisibility(View.GONE);
                 // True means system keyboard mode: handlekeyboard then hides the custom view
                 // instead of showing it.
                 shyaraiicustomkeyboardon = true;
-                sh_keyboard1.setImageResource(R.mipmap.keyboard_eng_selected);
-                sh__keyboard2.setImageResource(R.mipmap.keyboard_guj);
-                KeyboardView.setEnabled(false);
+                keyboard1.setImageResource(R.mipmap.keyboard_eng_selected);
+                keyboard2.setImageResource(R.mipmap.keyboard_guj);
+                keyboardView.setEnabled(false);
                 englishfont();
                 if (view != null) {
                     ((InputMethodManager) ShyariaActivity_AddTextactivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(edit_name, InputMethodManager.SHOW_FORCED);
@@ -140,14 +140,14 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         });
         // Gujarati mode: shows the custom keyboard and hides the system one so the two never
         // overlap.
-        sh__keyboard2.setOnClickListener(new View.OnClickListener() {
+        keyboard2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shyaraiicustomkeyboardon = false;
-                KeyboardView.setVisibility(View.VISIBLE);
-                KeyboardView.setEnabled(true);
-                sh_keyboard1.setImageResource(R.mipmap.keyboard_eng);
-                sh__keyboard2.setImageResource(R.mipmap.keyboard_gujj_selected);
+                keyboardView.setVisibility(View.VISIBLE);
+                keyboardView.setEnabled(true);
+                keyboard1.setImageResource(R.mipmap.keyboard_eng);
+                keyboard2.setImageResource(R.mipmap.keyboard_gujj_selected);
                 gujarati();
                 if (view != null) {
                     ((InputMethodManager) ShyariaActivity_AddTextactivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -162,13 +162,13 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
 
     // Static so the static disableKeyboard can reach it; it holds the view of the most recently
     // created activity, and is let go when that activity is destroyed.
-    static ShyariaMyKeyboardView KeyboardView;
+    static ShyariaMyKeyboardView keyboardView;
     static int Key = 1;
 
     public static void disableKeyboard() {
         Key = 0;
         // INVISIBLE rather than GONE keeps the keyboard's space in the layout.
-        KeyboardView.setVisibility(View.INVISIBLE);
+        keyboardView.setVisibility(View.INVISIBLE);
     }
 
     public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardActionListener {
@@ -266,19 +266,19 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
     // Every call resets to the first Gujarati page and attaches a fresh listener, so tapping the
     // field returns to page one.
     public void selectKeyboard() {
-        this.KeyboardView.setPreviewEnabled(false);
-        this.Keyboard = new Keyboard(this, R.xml.keyboard_guj1);
+        this.keyboardView.setPreviewEnabled(false);
+        this.keyboard = new Keyboard(this, R.xml.keyboard_guj1);
         this.shyaraiicustomkeyboardon = false;
-        this.KeyboardView.setVisibility(View.VISIBLE);
-        this.KeyboardView.setKeyboard(this.Keyboard);
-        this.KeyboardView.setOnKeyboardActionListener(new BasicOnKeyboardActionListener(this, this.edit_name, this.KeyboardView));
+        this.keyboardView.setVisibility(View.VISIBLE);
+        this.keyboardView.setKeyboard(this.keyboard);
+        this.keyboardView.setOnKeyboardActionListener(new BasicOnKeyboardActionListener(this, this.edit_name, this.keyboardView));
     }
 
     public void managekeyboard() {
         // Focus and click both route to handlekeyboard, so whichever arrives first shows the right
         // keyboard.
-        this.edit_name.setOnFocusChangeListener(new onfocus(this.KeyboardView));
-        this.edit_name.setOnClickListener(new setonclick(this.KeyboardView));
+        this.edit_name.setOnFocusChangeListener(new onfocus(this.keyboardView));
+        this.edit_name.setOnClickListener(new setonclick(this.keyboardView));
         // disable text suggestions
         this.edit_name.setInputType(this.edit_name.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
@@ -295,21 +295,21 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
             return;
         }
         if (view != null) {
-            this.KeyboardView.setVisibility(View.GONE);
-            this.KeyboardView.setEnabled(false);
+            this.keyboardView.setVisibility(View.GONE);
+            this.keyboardView.setEnabled(false);
         }
     }
 
     public void hidecustom() {
-        this.KeyboardView.setVisibility(View.GONE);
-        this.KeyboardView.setEnabled(false);
+        this.keyboardView.setVisibility(View.GONE);
+        this.keyboardView.setEnabled(false);
     }
 
     class Edittouchlistener implements View.OnTouchListener {
         final ShyariaActivity_AddTextactivity activity;
 
-        Edittouchlistener(ShyariaActivity_AddTextactivity shyariaActivity_AddTextactivity) {
-            this.activity = shyariaActivity_AddTextactivity;
+        Edittouchlistener(ShyariaActivity_AddTextactivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -318,10 +318,10 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 ShyariaActivity_AddTextactivity.this.handlekeyboard(view);
                 Layout layout = ((EditText) view).getLayout();
-                float x = event.getX() + ((float) this.activity.edit_name.getScrollX());
+                float x = event.getX() + this.activity.edit_name.getScrollX();
                 // Scroll offsets turn view coordinates into layout coordinates before finding the
                 // character offset under the touch.
-                this.activity.lvalue = (long) layout.getOffsetForHorizontal(layout.getLineForVertical((int) (event.getY() + this.activity.edit_name.getScrollY())), x);
+                this.activity.lvalue = layout.getOffsetForHorizontal(layout.getLineForVertical((int) (event.getY() + this.activity.edit_name.getScrollY())), x);
             }
             // Returning false lets EditText still move the cursor and take focus.
             return false;
@@ -331,8 +331,8 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
     class onfocus implements View.OnFocusChangeListener {
         final ShyariaMyKeyboardView keyboardview;
 
-        onfocus(ShyariaMyKeyboardView shyariaMyKeyboardView) {
-            this.keyboardview = shyariaMyKeyboardView;
+        onfocus(ShyariaMyKeyboardView keyboardview) {
+            this.keyboardview = keyboardview;
         }
 
         @Override
@@ -350,8 +350,8 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
     class setonclick implements View.OnClickListener {
         final ShyariaMyKeyboardView keyboardview;
 
-        setonclick(ShyariaMyKeyboardView shyariaMyKeyboardView) {
-            this.keyboardview = shyariaMyKeyboardView;
+        setonclick(ShyariaMyKeyboardView keyboardview) {
+            this.keyboardview = keyboardview;
         }
 
         @Override
@@ -362,19 +362,19 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
 
     int selection;
     Editable text;
-    ImageView sh_keyboard1, sh__keyboard2;
+    ImageView keyboard1, keyboard2;
     TextView preview;
-    HorizontalAdapter shhhhhorizontalAdapter;
+    HorizontalAdapter horizontalAdapter;
 
     private void gujarati() {
         try {
             this.assetManager = getAssets();
-            getAssetStickerNames("applyfont/gujarati");
+            getAssetFontNames("applyfont/gujarati");
             this.font_recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            // The adapter shares the font-name list that getAssetStickerNames clears and refills.
+            // The adapter shares the font-name list that getAssetFontNames clears and refills.
             // The sample text is written in the script of the fonts listed.
-            this.shhhhhorizontalAdapter = new HorizontalAdapter(this.shariyaalistfontname, "કખગ");
-            this.font_recycler_view.setAdapter(this.shhhhhorizontalAdapter);
+            this.horizontalAdapter = new HorizontalAdapter(this.shariyaalistfontname, "કખગ");
+            this.font_recycler_view.setAdapter(this.horizontalAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -383,10 +383,10 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
     private void englishfont() {
         try {
             this.assetManager = getAssets();
-            getAssetStickerNames("applyfont/english");
+            getAssetFontNames("applyfont/english");
             this.font_recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            this.shhhhhorizontalAdapter = new HorizontalAdapter(this.shariyaalistfontname, "ABC");
-            this.font_recycler_view.setAdapter(this.shhhhhorizontalAdapter);
+            this.horizontalAdapter = new HorizontalAdapter(this.shariyaalistfontname, "ABC");
+            this.font_recycler_view.setAdapter(this.horizontalAdapter);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -482,7 +482,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
         return longest;
     }
 
-    private void getAssetStickerNames(String assetFolder) {
+    private void getAssetFontNames(String assetFolder) {
         // Both lists are cleared first, so a folder switch replaces the fonts rather than
         // appending to them.
         this.shariyaalistfontname.clear();
@@ -504,8 +504,8 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (KeyboardView != null && KeyboardView.getContext() == this) {
-            KeyboardView = null;
+        if (keyboardView != null && keyboardView.getContext() == this) {
+            keyboardView = null;
         }
     }
 
@@ -514,7 +514,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
 
         // The first back press hides the custom keyboard. Only when it is not visible does back
         // ask to exit.
-        if (KeyboardView.getVisibility() == View.VISIBLE) {
+        if (keyboardView.getVisibility() == View.VISIBLE) {
             disableKeyboard();
         } else {
             new AlertDialog.Builder(this).setTitle("Important").setMessage("Do You Want To Exit Without Adding Text?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -563,7 +563,7 @@ public class    ShyariaActivity_AddTextactivity extends Activity implements View
                 public void onClick(View v) {
                     // Uses the outer list, which is the same object as horizontalList here, so
                     // positions match.
-                    font_name = shariyaalistfontname.get(position).toString();
+                    font_name = shariyaalistfontname.get(position);
                     edit_name.setTypeface(Typeface.createFromAsset(getAssets(), shariyaalistfontname.get(position)));
                 }
             });

@@ -84,7 +84,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ShyariaEditActivity extends Activity implements View.OnClickListener {
     int txt_font_adpt;
-    String[] XMEN;
+    String[] shayris;
     Bitmap bitmap;
     private int selectedView;
     private TextView shariya_etsayri;
@@ -290,7 +290,7 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
                 onTextSetNotmal(false, false, false);
                 onTextUderlineChange(false);
                 if (selectview != null) {
-                    String txt = selectview.getText().toString();
+                    String txt = selectview.getText();
                     selectview.setTypeface(Typeface.createFromAsset(getAssets(), ShyariaUtilSupport.fontFromAsset[ShyariaUtilSupport.font]));
                     selectview.setText(txt);
                 }
@@ -473,7 +473,7 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
         shariya_flEditor.addView(tv);
         selectedView = counter;
         selectview = tv;
-        tv.setOnClickListener(new OnTextclickkk(tv));
+        tv.setOnClickListener(new OnTextClick(tv));
         tv.setOnCloseListner(new TextArt.OnCloseListener() {
             @Override
             public void close() {
@@ -485,20 +485,20 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
      * Tapping a text art brings it above its siblings, takes every view out of editing mode, then
      * makes this one the selection that style, font and colour actions apply to.
      */
-    class OnTextclickkk implements View.OnClickListener {
-        final TextArt val_tv;
+    class OnTextClick implements View.OnClickListener {
+        final TextArt textArt;
 
-        OnTextclickkk(TextArt v) {
-            val_tv = v;
+        OnTextClick(TextArt v) {
+            textArt = v;
         }
 
         @Override
         public void onClick(View view) {
-            val_tv.bringToFront();
+            textArt.bringToFront();
             check = true;
             DisableAll();
-            selectedView = val_tv.getId();
-            selectview = val_tv;
+            selectedView = textArt.getId();
+            selectview = textArt;
 
         }
     }
@@ -567,7 +567,7 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
      * after the StartApp ad is hidden or not shown. Every path passes the selected text as
      * "stringtext", or "" when nothing is selected, and uses RESULT_FROM_EDIT_TEXT.
      */
-    public void just_call() {
+    public void openTextEditor() {
         if (ShyariaMainActivity.cat.equalsIgnoreCase("hindi")) {
             if (mInterstitialAd1.isLoaded()) {
                 progressDialog.show();
@@ -665,13 +665,13 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
         dialog.setTitle("Choose Font...");
         dialog.getWindow().setGravity(Gravity.CENTER);
         ListView lv = (ListView) dialog.findViewById(R.id.showfont);
-        final ArrayList<ShyariaModel> allUniversity = new ArrayList<>();
-        ShyariaMyAdapter adapter = new ShyariaMyAdapter(this, allUniversity, getApplicationContext());
+        final ArrayList<ShyariaModel> fontRows = new ArrayList<>();
+        ShyariaMyAdapter adapter = new ShyariaMyAdapter(this, fontRows, getApplicationContext());
         lv.setAdapter(adapter);
         for (int k = 0; k < 8; k++) {
-            ShyariaModel universityModel = new ShyariaModel();
-            universityModel.setName("Photo Pe Naam Likhna");
-            allUniversity.add(universityModel);
+            ShyariaModel fontRow = new ShyariaModel();
+            fontRow.setName("Photo Pe Naam Likhna");
+            fontRows.add(fontRow);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -687,44 +687,44 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Loads the Hindi tab array chosen by Constant.num (1 to 5), copies it into XMENArray, and
+     * Loads the Hindi tab array chosen by Constant.num (1 to 5), copies it into shayriList, and
      * puts the entry at Constant.ststuscurrentPos on the clipboard. Preconditions: num must be 1
-     * to 5 and the position a valid index into that array, or the XMEN[currentPage] lookup throws.
+     * to 5 and the position a valid index into that array, or the shayris[currentPage] lookup throws.
      */
     public void shayri() {
 
         currentPage = Constant.ststuscurrentPos;
         if (Constant.num == 1) {
-            XMEN = ShyariaTab1Hindi.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab1Hindi.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         } else if (Constant.num == 2) {
-            XMEN = ShyariaTab2Hindi.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab2Hindi.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         } else if (Constant.num == 3) {
-            XMEN = ShyariaTab3Hindi.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab3Hindi.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         } else if (Constant.num == 4) {
-            XMEN = ShyariaTab4Hindi.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab4Hindi.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
 
         } else if (Constant.num == 5) {
-            XMEN = ShyariaTab5Hindi.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab5Hindi.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         }
 
 
         ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ClipData myClip = ClipData.newPlainText(XMEN[currentPage], XMEN[currentPage]);
+        ClipData myClip = ClipData.newPlainText(shayris[currentPage], shayris[currentPage]);
         myClipboard.setPrimaryClip(myClip);
 
         // The text is read back from the clipboard into Constant.sayri. issayri tells onCreate to
@@ -740,39 +740,39 @@ public class ShyariaEditActivity extends Activity implements View.OnClickListene
     public void shayrigujarati() {
         currentPage = Constant.ststuscurrentPos;
         if (Constant.num == 1) {
-            XMEN = ShyariaTab1Gujarati.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab1Gujarati.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         } else if (Constant.num == 2) {
-            XMEN = ShyariaTab2Gujarati.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab2Gujarati.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         } else if (Constant.num == 3) {
-            XMEN = ShyariaTab3Gujarati.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab3Gujarati.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         } else if (Constant.num == 4) {
-            XMEN = ShyariaTab4Gujarati.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab4Gujarati.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         } else if (Constant.num == 5) {
-            XMEN = ShyariaTab5Gujarati.numbers;
-            for (String str : XMEN) {
-                XMENArray.add(String.valueOf(str));
+            shayris = ShyariaTab5Gujarati.numbers;
+            for (String str : shayris) {
+                shayriList.add(str);
             }
         }
         ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ClipData myClip = ClipData.newPlainText(XMEN[currentPage], XMEN[currentPage]);
+        ClipData myClip = ClipData.newPlainText(shayris[currentPage], shayris[currentPage]);
         myClipboard.setPrimaryClip(myClip);
         Constant.sayri = myClipboard.getText().toString();
         Constant.issayri = true;
     }
 
-    private ArrayList<String> XMENArray = new ArrayList<>();
+    private ArrayList<String> shayriList = new ArrayList<>();
     int color = Color.YELLOW;
     int color1 = Color.YELLOW;
 

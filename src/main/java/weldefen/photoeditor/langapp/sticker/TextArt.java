@@ -74,7 +74,7 @@ public class TextArt extends FrameLayout {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                ((ShyariaEditActivity) getContext()).just_call();
+                ((ShyariaEditActivity) getContext()).openTextEditor();
                 return true;
             }
         })));
