@@ -48,7 +48,7 @@ import weldefen.photoeditor.langapp.StickerView.ShyariaStickerListActivity;
 import weldefen.photoeditor.langapp.StickerView.StickerImageView;
 import weldefen.photoeditor.langapp.Utils.Constant;
 
-/** Jobs 5 to 8: background colour, the app's frames, a cropped gallery picture, stickers. */
+/** Background colour, the app's frames, a cropped gallery picture, stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundsTest {
 

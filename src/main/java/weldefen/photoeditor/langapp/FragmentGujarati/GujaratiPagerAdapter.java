@@ -32,22 +32,17 @@ public class GujaratiPagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                ShyariaTab1Gujarati tab1 = new ShyariaTab1Gujarati();
-                return tab1;
+                return new ShyariaTab1Gujarati();
 
             case 1:
-                ShyariaTab2Gujarati tab2 = new ShyariaTab2Gujarati();
-                return tab2;
+                return new ShyariaTab2Gujarati();
             case 2:
-                ShyariaTab3Gujarati tab3 = new ShyariaTab3Gujarati();
-                return tab3;
+                return new ShyariaTab3Gujarati();
             case 3:
-                ShyariaTab4Gujarati tab4 = new ShyariaTab4Gujarati();
-                return tab4;
+                return new ShyariaTab4Gujarati();
 
             case 4:
-                ShyariaTab5Gujarati tab5 = new ShyariaTab5Gujarati();
-                return tab5;
+                return new ShyariaTab5Gujarati();
 
             default:
                 return null;
